@@ -1,0 +1,8 @@
+package com.fghfjhashf.brrrejy;
+
+/** Stand-in for a listener type of the ad, pay and platform SDK (the SDK is not rebuilt here). */
+public interface PayListener {
+	void onSuccess(int code);
+	void onFalse(int code);
+	void onCancel(int code);
+}
