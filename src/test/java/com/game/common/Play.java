@@ -2,6 +2,7 @@ package com.game.common;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class Play {
 		ShadowLog.stream = System.out;
 		ActivityController<UnityMainActivity> controller = Robolectric.buildActivity(UnityMainActivity.class).setup();
 		UnityMainActivity activity = controller.get();
-		ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
 		for (String call : System.getProperty("unity", "").split(";")) {
 			String[] words = call.trim().split(" +");
 			if (words[0].equals("back")) {

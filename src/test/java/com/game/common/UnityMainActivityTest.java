@@ -70,10 +70,13 @@ public class UnityMainActivityTest {
 		return logs("Unity");
 	}
 
+	private static boolean sdkGot(String call) {
+		return logs("McSdk").stream().anyMatch(message -> message.startsWith(call));
+	}
+
 	private static void assertSdkGot(String... calls) {
-		List<String> sdk = logs("McSdk");
 		for (String call : calls) {
-			assertTrue(call + " not in " + sdk, sdk.stream().anyMatch(message -> message.startsWith(call)));
+			assertTrue(call + " not in " + logs("McSdk"), sdkGot(call));
 		}
 	}
 
@@ -95,7 +98,7 @@ public class UnityMainActivityTest {
 		assertTrue(activity.getApplication() instanceof MyApplication);
 		assertSdkGot("activityInit [" + activity, "regGameCenterOpen", "onStart", "onResume");
 		ShadowLooper.idleMainLooper(created + 1999 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-		assertFalse(logs("McSdk").stream().anyMatch(message -> message.startsWith("doQuery")));
+		assertFalse(sdkGot("doQuery"));
 		ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
 		assertSdkGot("doQuery");
 		assertEquals(List.of(), unity());
@@ -249,7 +252,7 @@ public class UnityMainActivityTest {
 	@Test
 	public void payRunsOnTheUiThreadAndFailsUnpaid() {
 		UnityMainActivity.pay(3, 6.0f, "Gold");
-		assertFalse(logs("McSdk").stream().anyMatch(message -> message.startsWith("mcpay")));
+		assertFalse(sdkGot("mcpay"));
 		ShadowLooper.idleMainLooper();
 		assertSdkGot("mcpay [3, 6.0, Gold, ");
 		assertEquals(List.of("PayManager.payFalse(3)"), unity());
