@@ -381,7 +381,13 @@ public class UnityMainActivity extends UnityPlayerActivity {
 	 * A type of 1 gives a long toast. Any other value gives a short one.
 	 */
 	public void toastShow(final String content,final int type){
-		Toast.makeText(UnityMainActivity.this, content, type==1?Toast.LENGTH_LONG:Toast.LENGTH_SHORT).show();
+		runOnUiThread(new Runnable() {
+			
+			@Override
+			public void run() {
+				Toast.makeText(UnityMainActivity.this, content, type==1?Toast.LENGTH_LONG:Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 	public int getGGtype(){
 		return McSdkManager.getInstance().getGGValue();

@@ -279,7 +279,7 @@ public class UnityMainActivityTest {
 	}
 
 	@Test
-	public void toasts() {
+	public void toasts() throws InterruptedException {
 		UnityMainActivity.androidToast("Hi");
 		assertEquals("Hi", ShadowToast.getTextOfLatestToast());
 		assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
@@ -288,6 +288,11 @@ public class UnityMainActivityTest {
 		activity.toastShow("Short", 2);
 		assertEquals("Short", ShadowToast.getTextOfLatestToast());
 		assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+		Thread player = new Thread(() -> activity.toastShow("From Unity's thread", 2));
+		player.start();
+		player.join();
+		ShadowLooper.idleMainLooper();
+		assertEquals("From Unity's thread", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
