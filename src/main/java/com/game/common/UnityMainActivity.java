@@ -400,14 +400,13 @@ public class UnityMainActivity extends UnityPlayerActivity {
 	public String getGameVersion(){
 		String packName = getPackageName();
 		PackageManager packageManager = getPackageManager();
-		String versionCode = "0.0.0";
+		String gameVersion = "0.0.0";
 		try {
 			PackageInfo packageInfo = packageManager.getPackageInfo(packName, 0);
-			int code= packageInfo.versionCode;
-			versionCode = code+"."+packageInfo.versionName;
+			gameVersion = packageInfo.versionCode+"."+packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		return versionCode;
+		return gameVersion;
 	}
 	public static void exitGame(){
 		// onExit tells Unity to quit. onCancel only logs, and the game keeps running.
